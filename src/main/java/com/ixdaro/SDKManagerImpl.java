@@ -75,6 +75,7 @@ public class SDKManagerImpl extends SDKManager
 			@Override
 			public void onLogout(Object o)
 			{
+				logined = false;
 				userCallback.invokeWithMsg(SDKCallback.UserResultCode.LogoutSuccess, "Logout Success!");
 			}
 		});
