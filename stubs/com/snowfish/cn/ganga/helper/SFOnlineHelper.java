@@ -49,7 +49,8 @@ public class SFOnlineHelper
 
 	public static void setData(Activity activity, String key, String value)
 	{
-		System.out.println(key + " " + value);
-		records.add(key + " " + value);
+		String line = key + " " + value;
+		System.out.println(line);
+		records.add(line);
 	}
 }
