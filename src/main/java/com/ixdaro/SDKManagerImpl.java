@@ -53,9 +53,9 @@ public class SDKManagerImpl extends SDKManager
 		SFOnlineHelper.setLoginListener(UnityPlayer.currentActivity, new SFOnlineLoginListener()
 		{
 			@Override
-			public void onLoginFailed(String s,Object o)
+			public void onLoginFailed(String reason,Object o)
 			{
-				userCallback.invokeWithMsg(SDKCallback.UserResultCode.LoginFailed, "Login Failed Reason="+s);
+				userCallback.invokeWithMsg(SDKCallback.UserResultCode.LoginFailed, "Login Failed Reason="+reason);
 			}
 
 			@Override
@@ -120,21 +120,21 @@ public class SDKManagerImpl extends SDKManager
 		SFOnlineHelper.pay(UnityPlayer.currentActivity, money, orderMap.get("Product_Name") , 1, orderNum, notifyUrl, new SFOnlinePayResultListener()
 		{
 			@Override
-			public void onFailed(String s)
+			public void onFailed(String info)
 			{
 				isPaying = false;
-				orderCallback.invokeWithMsg(SDKCallback.OrderResultCode.OrderFailed, "Pay Failed! Info:" + s);
+				orderCallback.invokeWithMsg(SDKCallback.OrderResultCode.OrderFailed, "Pay Failed! Info:" + info);
 			}
 
 			@Override
-			public void onSuccess(String s)
+			public void onSuccess(String info)
 			{
 				isPaying = false;
-				orderCallback.invokeWithMsg(SDKCallback.OrderResultCode.OrderSuccess,"Pay Success! Info:" + s);
+				orderCallback.invokeWithMsg(SDKCallback.OrderResultCode.OrderSuccess,"Pay Success! Info:" + info);
 			}
 
 			@Override
-			public void onOderNo(String s)
+			public void onOderNo(String orderNo)
 			{
 
 			}
@@ -151,9 +151,9 @@ public class SDKManagerImpl extends SDKManager
 			}
 
 			@Override
-			public void onSDKExit(boolean b) {
+			public void onSDKExit(boolean exit) {
 				// The activity is finished only when the exit callback reports true.
-				if (b)
+				if (exit)
 				{
 					UnityPlayer.currentActivity.finish();
 				}
